@@ -50,8 +50,8 @@ public class ServerEventHandler {
     }
 
     /**
-     * LOWEST priority, so changes other handlers make to the dropped experience are already
-     * applied.
+     * LOWEST priority, so changes other handlers make to the dropped experience, getXP's at LOW
+     * among them, are already applied.
      */
     @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onExperienceDrop(LivingExperienceDropEvent event) {
@@ -97,7 +97,7 @@ public class ServerEventHandler {
         }
     }
 
-    @SubscribeEvent(priority = EventPriority.LOWEST)
+    @SubscribeEvent(priority = EventPriority.LOW)
     private static void getXP(LivingExperienceDropEvent event) {
         LivingEntity entity = event.getEntity();
         int droppedExperience = event.getDroppedExperience();

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft.
+package net.minecraft.client;
+public record User(String getName) {}

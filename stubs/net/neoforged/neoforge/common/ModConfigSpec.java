@@ -1,0 +1,26 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.common;
+import java.util.*;
+public class ModConfigSpec {
+    public final List<IntValue> values = new ArrayList<>();
+    public String toString() { return values.toString(); }
+    public static class Builder {
+        private final ModConfigSpec spec = new ModConfigSpec();
+        private String comment = "";
+        public Builder comment(String comment) { this.comment = comment; return this; }
+        public IntValue defineInRange(String path, int value, int min, int max) {
+            spec.values.add(new IntValue(path, value, "(" + min + " to " + max + ", default " + value + ") # " + comment));
+            comment = "";
+            return spec.values.get(spec.values.size() - 1);
+        }
+        public ModConfigSpec build() { return spec; }
+    }
+    public static class IntValue {
+        private final String path, range;
+        private int value;
+        IntValue(String path, int value, String range) { this.path = path; this.value = value; this.range = range; }
+        public int getAsInt() { return value; }
+        public void set(int value) { this.value = value; }
+        public String toString() { return path + " = " + value + " " + range; }
+    }
+}

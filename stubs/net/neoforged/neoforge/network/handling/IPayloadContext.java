@@ -1,0 +1,6 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.network.handling;
+import net.minecraft.world.entity.player.Player;
+public record IPayloadContext(Player player) {
+    public void enqueueWork(Runnable task) { task.run(); }
+}
