@@ -87,8 +87,9 @@ public class Host {
                 find(PLAYERS, words[1], "player").items.add(new ItemStack(Integer.parseInt(words[2]), EnchantmentEffectComponents.REPAIR_WITH_XP));
                 return words[1] + " carries a mending item with " + words[2] + " damage";
             case "kill":
-                find(MOBS, words[1], "mob").alive = false;
-                var drop = NeoForge.EVENT_BUS.post(new LivingExperienceDropEvent(MOBS.remove(words[1]), Integer.parseInt(words[2])));
+                var drop = new LivingExperienceDropEvent(find(MOBS, words[1], "mob"), Integer.parseInt(words[2]));
+                MOBS.remove(words[1]).alive = false;
+                NeoForge.EVENT_BUS.post(drop);
                 String died = "mob " + words[1] + " died; " + (drop.isCanceled() ? "no orbs fell" : "orbs worth " + drop.getDroppedExperience() + " XP fell");
                 for (ServerPlayer player : PLAYERS.values()) {
                     died += "\n  " + player.name + ": " + player.experience + " XP";
