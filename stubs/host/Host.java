@@ -81,7 +81,7 @@ public class Host {
                 NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(find(MOBS, words[2], "mob"), new DamageSource(attacker)));
                 var claim = MOBS.get(words[2]).getData(Balancedxp.FIRST_HIT);
                 return words[1] + " hit mob " + words[2] + "; " + (claim.attacker().isEmpty() ? "unclaimed"
-                        : "claimed by " + PLAYERS.values().stream().filter(p -> p.getUUID().toString().equals(claim.attacker())).map(p -> p.name).findFirst().orElse(claim.attacker()) + " at tick " + claim.gameTime());
+                        : "claimed by " + Optional.ofNullable(SERVER.getPlayerList().getPlayer(UUID.fromString(claim.attacker()))).map(p -> p.name).orElse(claim.attacker()) + " at tick " + claim.gameTime());
             case "wait": return "game time " + (LEVEL.gameTime += Long.parseLong(words[1]));
             case "mend":
                 find(PLAYERS, words[1], "player").items.add(new ItemStack(Integer.parseInt(words[2]), EnchantmentEffectComponents.REPAIR_WITH_XP));

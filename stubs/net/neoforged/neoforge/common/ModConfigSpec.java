@@ -9,9 +9,10 @@ public class ModConfigSpec {
         private String comment = "";
         public Builder comment(String comment) { this.comment = comment; return this; }
         public IntValue defineInRange(String path, int value, int min, int max) {
-            spec.values.add(new IntValue(path, value, "(" + min + " to " + max + ", default " + value + ") # " + comment));
+            IntValue defined = new IntValue(path, value, "(" + min + " to " + max + ", default " + value + ") # " + comment);
+            spec.values.add(defined);
             comment = "";
-            return spec.values.get(spec.values.size() - 1);
+            return defined;
         }
         public ModConfigSpec build() { return spec; }
     }
