@@ -28,7 +28,7 @@ import norlaren.balancedxp.network.NetworkHandler;
 public class Host {
     static final MinecraftServer SERVER = new MinecraftServer();
     static final ServerLevel LEVEL = new ServerLevel(SERVER);
-    static final Map<String, ServerPlayer> PLAYERS = new LinkedHashMap<>();
+    static final Map<String, ServerPlayer> PLAYERS = SERVER.getPlayerList().players;
     static final Map<String, LivingEntity> MOBS = new HashMap<>();
     static final ModContainer CONTAINER = new ModContainer(Balancedxp.MODID);
     static final RegisterGuiLayersEvent GUI = new RegisterGuiLayersEvent();
@@ -67,7 +67,6 @@ public class Host {
             case "config": return CONTAINER.getCustomExtension(IConfigScreenFactory.class).createScreen(CONTAINER, null).toString();
             case "join":
                 PLAYERS.put(words[1], new ServerPlayer(LEVEL, words[1]));
-                SERVER.getPlayerList().players.add(PLAYERS.get(words[1]));
                 if (Minecraft.getInstance().player != null) return words[1] + " joined";
                 Minecraft.getInstance().player = new Player(new Level(true, null), words[1]);
                 return words[1] + " joined, playing on this client";
@@ -97,8 +96,7 @@ public class Host {
                 }
                 return died;
             case "quit":
-                SERVER.getPlayerList().players.remove(find(PLAYERS, words[1], "player"));
-                PLAYERS.remove(words[1]);
+                PLAYERS.remove(find(PLAYERS, words[1], "player").name);
                 return words[1] + " left";
             case "radius":
                 Config.XP_MULTIPLIER_RADIUS.set(Integer.parseInt(words[1]));
