@@ -77,8 +77,9 @@ public class Host {
                 return "mob " + LEVEL.entities.size() + ": " + words[1];
             case "hit":
                 var attacker = PLAYERS.containsKey(words[1]) ? PLAYERS.get(words[1]) : find(MOBS, words[1], "player or mob");
-                NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(find(MOBS, words[2], "mob"), new DamageSource(attacker)));
-                var claim = MOBS.get(words[2]).getData(Balancedxp.FIRST_HIT);
+                var target = find(MOBS, words[2], "mob");
+                NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(target, new DamageSource(attacker)));
+                var claim = target.getData(Balancedxp.FIRST_HIT);
                 return words[1] + " hit mob " + words[2] + "; " + (claim.attacker().isEmpty() ? "unclaimed"
                         : "claimed by " + Optional.ofNullable(SERVER.getPlayerList().getPlayer(UUID.fromString(claim.attacker()))).map(p -> p.name).orElse(claim.attacker()) + " at tick " + claim.gameTime());
             case "wait": return "game time " + (LEVEL.gameTime += Long.parseLong(words[1]));
