@@ -88,17 +88,15 @@ public class ClientEventHandler {
             return;
         }
 
-        float currentY = (float) textElement.initialY();
         int color = getColor(progress);
 
         Component text = Component.literal(" +" + accumulatedXP + " XP (" + accumulatedMendingXP + " -> Mending)");
-        float currentX = (float) textElement.initialX();
 
         guiGraphics.drawString(
                 font,
                 text,
-                (int)currentX - 33,
-                (int)currentY,
+                textElement.initialX() - 33,
+                textElement.initialY(),
                 color,
                 true
         );
@@ -117,7 +115,6 @@ public class ClientEventHandler {
         int alphaInt = (int)(alpha * 255.0F);
         int baseColor = 0xFFD700;
         // Alpha goes in the top byte and the RGB comes from baseColor.
-        int finalColor = (alphaInt << 24) | (baseColor & 0xFFFFFF);
-        return finalColor;
+        return (alphaInt << 24) | (baseColor & 0xFFFFFF);
     }
 }

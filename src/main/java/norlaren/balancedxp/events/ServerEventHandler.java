@@ -58,8 +58,6 @@ public class ServerEventHandler {
         Level level = event.getEntity().level();
         if (!level.isClientSide()) {
 
-            int droppedExperience = event.getDroppedExperience();
-
             LivingEntity entity = event.getEntity();
             Balancedxp.FirstHitData firstHit = entity.getData(Balancedxp.FIRST_HIT);
             String targetAttackerName = null;
@@ -136,7 +134,7 @@ public class ServerEventHandler {
         Optional<EnchantedItemInUse> optional = EnchantmentHelper.getRandomItemWith(EnchantmentEffectComponents.REPAIR_WITH_XP, player, ItemStack::isDamaged);
         if (optional.isPresent()) {
             ItemStack itemstack = optional.get().itemStack();
-            int i = EnchantmentHelper.modifyDurabilityToRepairFromXp(player.level(), itemstack, (int)((float)value * itemstack.getXpRepairRatio()));
+            int i = EnchantmentHelper.modifyDurabilityToRepairFromXp(player.level(), itemstack, (int)(value * itemstack.getXpRepairRatio()));
             int j = Math.min(i, itemstack.getDamageValue());
             itemstack.setDamageValue(itemstack.getDamageValue() - j);
             if (j > 0) {

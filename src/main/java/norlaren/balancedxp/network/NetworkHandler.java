@@ -20,7 +20,6 @@ public class NetworkHandler {
     }
 
     public static void sendToPlayer(ServerPlayer player, int amount, int mendingAmount){
-        XPAmountPacket pkg = new XPAmountPacket(amount, mendingAmount);
-        PacketDistributor.sendToPlayer(player, pkg);
+        PacketDistributor.sendToPlayer(player, new XPAmountPacket(amount, mendingAmount));
     }
 }
