@@ -50,7 +50,7 @@ public class ServerEventHandler {
     }
 
     /**
-     * LOWEST priority, so changes other handlers make to the dropped experience, getXP's at LOW
+     * LOWEST priority, so changes other handlers make to the dropped experience, scaleXP's at LOW
      * among them, are already applied.
      */
     @SubscribeEvent(priority = EventPriority.LOWEST)
@@ -60,7 +60,7 @@ public class ServerEventHandler {
 
             LivingEntity entity = event.getEntity();
             Balancedxp.FirstHitData firstHit = entity.getData(Balancedxp.FIRST_HIT);
-            String targetAttackerName = null;
+            String attackerUuid = null;
 
             if (firstHit != null && !firstHit.attacker().isEmpty()) {
 
@@ -69,7 +69,7 @@ public class ServerEventHandler {
                 final long TIMEOUT_TICKS = 20 * 60;
 
                 if (currentTime - firstHit.gameTime() <= TIMEOUT_TICKS) {
-                    targetAttackerName = firstHit.attacker();
+                    attackerUuid = firstHit.attacker();
                 }
             }
 
@@ -77,17 +77,17 @@ public class ServerEventHandler {
 
             // An offline attacker, or a kill after the timeout, leaves player null and the XP
             // drops normally.
-            if (targetAttackerName != null) player = level.getServer().getPlayerList().getPlayer(UUID.fromString(targetAttackerName));
+            if (attackerUuid != null) player = level.getServer().getPlayerList().getPlayer(UUID.fromString(attackerUuid));
 
             if (player != null) {
-                // Mending-style items take their share first, and i is what is left for the
-                // player.
-                int i = repairPlayerItems(player, event.getDroppedExperience());
+                // Mending-style items take their share first, and leftover is what is left for
+                // the player.
+                int leftover = repairPlayerItems(player, event.getDroppedExperience());
 
-                if (i > 0) player.giveExperiencePoints(i);
+                if (leftover > 0) player.giveExperiencePoints(leftover);
 
                 // Sends the full amount and the part used on repairs.
-                NetworkHandler.sendToPlayer(player, event.getDroppedExperience(), event.getDroppedExperience() - i);
+                NetworkHandler.sendToPlayer(player, event.getDroppedExperience(), event.getDroppedExperience() - leftover);
 
                 // Cancelling stops orbs from spawning, since the XP was already given out.
                 event.setCanceled(true);
@@ -96,7 +96,7 @@ public class ServerEventHandler {
     }
 
     @SubscribeEvent(priority = EventPriority.LOW)
-    private static void getXP(LivingExperienceDropEvent event) {
+    private static void scaleXP(LivingExperienceDropEvent event) {
         LivingEntity entity = event.getEntity();
         int droppedExperience = event.getDroppedExperience();
         Level level = entity.level();
@@ -134,15 +134,15 @@ public class ServerEventHandler {
         Optional<EnchantedItemInUse> optional = EnchantmentHelper.getRandomItemWith(EnchantmentEffectComponents.REPAIR_WITH_XP, player, ItemStack::isDamaged);
         if (optional.isPresent()) {
             ItemStack itemstack = optional.get().itemStack();
-            int i = EnchantmentHelper.modifyDurabilityToRepairFromXp(player.level(), itemstack, (int)(value * itemstack.getXpRepairRatio()));
-            int j = Math.min(i, itemstack.getDamageValue());
-            itemstack.setDamageValue(itemstack.getDamageValue() - j);
-            if (j > 0) {
-                // The leftover is proportional to the unused repair. For example, value 10, i 20,
-                // j 5 gives k = 10 − 50/20 = 8.
-                int k = value - j * value / i;
-                if (k > 0) {
-                    return repairPlayerItems(player, k);
+            int repairable = EnchantmentHelper.modifyDurabilityToRepairFromXp(player.level(), itemstack, (int)(value * itemstack.getXpRepairRatio()));
+            int repaired = Math.min(repairable, itemstack.getDamageValue());
+            itemstack.setDamageValue(itemstack.getDamageValue() - repaired);
+            if (repaired > 0) {
+                // The leftover is proportional to the unused repair. For example, value 10,
+                // repairable 20, repaired 5 gives leftover = 10 − 50/20 = 8.
+                int leftover = value - repaired * value / repairable;
+                if (leftover > 0) {
+                    return repairPlayerItems(player, leftover);
                 }
             }
 
