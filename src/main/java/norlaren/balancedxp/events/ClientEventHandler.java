@@ -49,9 +49,9 @@ public class ClientEventHandler {
         if (currentText == null) {
             // The anchor is taken only when a new text starts, 20 px left of centre and 62 px
             // above the bottom. Later calls keep it even after a resize.
-            int centerX = Minecraft.getInstance().getWindow().getGuiScaledWidth() / 2 - 20;
-            int centerY = Minecraft.getInstance().getWindow().getGuiScaledHeight() - 62;
-            currentText = new FloatingText(currentTime, centerX, centerY);
+            int anchorX = Minecraft.getInstance().getWindow().getGuiScaledWidth() / 2 - 20;
+            int anchorY = Minecraft.getInstance().getWindow().getGuiScaledHeight() - 62;
+            currentText = new FloatingText(currentTime, anchorX, anchorY);
         } else {
             currentText = new FloatingText(currentTime, currentText.initialX(), currentText.initialY());
         }
@@ -70,7 +70,7 @@ public class ClientEventHandler {
      * Timing uses the system clock, not the tick delta, so the fade length does not depend on
      * frame or tick rate.
      */
-    private static void renderFloatingText(GuiGraphics guiGraphics, DeltaTracker partialTick) {
+    private static void renderFloatingText(GuiGraphics guiGraphics, DeltaTracker deltaTracker) {
         if (currentText == null) return;
 
         FloatingText textElement = currentText;

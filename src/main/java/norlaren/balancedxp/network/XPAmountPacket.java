@@ -45,7 +45,7 @@ public record XPAmountPacket(int xpAmount, int mendingAmount) implements CustomP
             // Deferred to the game thread, since payload handling can run off it.
             context.enqueueWork(() -> {
                 if(context.player().level().isClientSide()){
-                    ClientEventHandler.addXPText(data.xpAmount(), data.mendingAmount);
+                    ClientEventHandler.addXPText(data.xpAmount(), data.mendingAmount());
                 }
             });
         }
